@@ -1,0 +1,38 @@
+package cydano.anquan.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import cydano.anquan.app.common.PermissionHelper;
+import cydano.anquan.app.d.HttpInit;
+
+public class App extends Application {
+    private static Context appContext;
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    private void initUmeng() {
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        d.q.a.l(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        PermissionHelper.init(this);
+        com.qmuiteam.qmui.arch.g_2.d(this);
+        HttpInit.init(this);
+        initUmeng();
+    }
+}

@@ -1,0 +1,7 @@
+package cydano.anquan.app.entity;
+
+public class Info {
+    public int totalByte;
+    public int hadfinishByte;
+    public double speed;
+}
