@@ -23,7 +23,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        d.q.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class App extends Application {
         super.onCreate();
         appContext = this;
         PermissionHelper.init(this);
-        com.qmuiteam.qmui.arch.g_2.d(this);
+        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
         HttpInit.init(this);
         initUmeng();
     }

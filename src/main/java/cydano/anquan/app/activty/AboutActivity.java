@@ -20,8 +20,8 @@ public class AboutActivity extends BaseActivity {
     TextView tvVersion;
     @Override
     protected void initView() {
-        topBar.o("关于我们");
-        topBar.m().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         tvVersion.setText("V" + "1.7");
     }
 

@@ -14,8 +14,8 @@ import cydano.anquan.app.c.BaseActivity;
 public class FeedBackActivity extends BaseActivity {
     @Override
     protected void initView() {
-        topBar.o("问题反馈");
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -31,9 +31,9 @@ public class InfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.o(getIntent().getStringExtra("title"));
+        topBar.setTitle(getIntent().getStringExtra("title"));
         info.setText(getIntent().getStringExtra("info"));
-        topBar.m().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         loadAd();
     }
 

@@ -14,13 +14,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import cydano.anquan.app.R;
 import cydano.anquan.app.b.AdCloseEvent;
 import cydano.anquan.app.b.AdDialogCloseEvent;
-import cydano.anquan.app.b.AdManager;
+import cydano.anquan.app.common.AdManager;
 
 /**
  * Subclasses supply the layout and view setup; onCreate calls getLayoutId, binds views, then runs
  * beforeInit before initView.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     /**
      * Static and shared by every activity; adClose fires onAdClosed only in the activity whose
      * class name matches, then clears it so the event is handled once.
@@ -29,8 +29,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected Activity activity;
     protected Context context;
     protected boolean pendingAdDialog = false;
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
-    private com.qmuiteam.qmui.widget.dialog.b progressDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog progressDialog;
 
     protected abstract int getLayoutId();
 
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy; the subscriber methods above only receive
         // events in between.
-        org.greenrobot.eventbus.c.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         context = this;
         activity = this;
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -110,7 +110,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Cancelled on destroy so a dialog never outlives its window.
         if (progressDialog != null) {
             progressDialog.cancel();

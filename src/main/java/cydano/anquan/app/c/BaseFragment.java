@@ -5,14 +5,21 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 
-public abstract class BaseFragment extends c {
-    private com.qmuiteam.qmui.widget.dialog.b dialog;
-    private com.qmuiteam.qmui.widget.dialog.b toastDialog;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import cydano.anquan.app.b.AdCloseEvent;
+import cydano.anquan.app.common.AdManager;
+
+public abstract class BaseFragment extends QMUIFragment {
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog dialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog toastDialog;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // Views are bound before beforeInit and initView so both can use them.
         View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
         ButterKnife.bind(this, view);
@@ -28,12 +35,12 @@ public abstract class BaseFragment extends c {
     }
 
     public void showToast(View v, String message) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(getActivity());
-        builder.f(3);
-        builder.g(message);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
+        builder.setIconType(3);
+        builder.setTipWord(message);
         // Each call replaces the stored dialog; a pending dismiss closes whichever dialog is
         // current at that moment.
-        toastDialog = builder.a();
+        toastDialog = builder.create();
         toastDialog.show();
         // Closes the toast after 1000 ms; dismissToast skips it if already hidden or cleared by
         // onDestroy.
@@ -45,9 +52,31 @@ public abstract class BaseFragment extends c {
         }, 1000);
     }
 
+    /**
+     * Shows the full-screen ad; onActionReady follows once it has closed, at once when none is shown.
+     */
+    protected void requestAction() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        AdManager adManager = AdManager.getInstance();
+        adManager.setActivity(getActivity());
+        adManager.showAd();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void adClose(AdCloseEvent adCloseEvent) {
+        EventBus.getDefault().unregister(this);
+        onActionReady();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+            onActionCancel();
+        }
         if (toastDialog != null) {
             toastDialog.cancel();
             toastDialog = null;
@@ -63,6 +92,14 @@ public abstract class BaseFragment extends c {
     protected abstract void initView();
 
     protected void beforeInit() {
+
+    }
+
+    protected void onActionReady() {
+
+    }
+
+    protected void onActionCancel() {
 
     }
 

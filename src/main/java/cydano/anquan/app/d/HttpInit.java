@@ -2,8 +2,8 @@ package cydano.anquan.app.d;
 
 import android.app.Application;
 
-import i.e_2;
-import i.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -23,16 +23,16 @@ public class HttpInit {
         // All three timeouts are 10 seconds; the cookie jar persists cookies under the cache
         // folder.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new i.f.e.a(cacheDir))
+                .cookieJar(new rxhttp.wrapper.cookie.CookieStore(cacheDir))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
 
-        p.m(okHttpClient);
-        p.p(true, true);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
         // Cache size is 100000; on network failure the request falls back to the cached response.
-        e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100_000, i.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        e_2.j("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100_000, rxhttp.wrapper.cahce.CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

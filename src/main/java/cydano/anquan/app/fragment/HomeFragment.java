@@ -23,7 +23,7 @@ import java.net.URLConnection;
 import java.text.DecimalFormat;
 
 import cydano.anquan.app.R;
-import cydano.anquan.app.b.BaseFragment;
+import cydano.anquan.app.c.BaseFragment;
 import cydano.anquan.app.entity.Info;
 import cydano.anquan.app.entity.SpeedInfo;
 
@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment {
                 testing=false;
                 startBtn.setText("开始测试");
                 value1.setText("0");
-                showTip(topBar, "网络连接失败，请重试！");
+                showToast(topBar, "网络连接失败，请重试！");
             }
             if(msg.what==MSG_ERR){
                 value1.setText("0");
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment {
         public void run() {
             try {
                 // 下载资源
-                URL url = new URL("https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4");
+                URL url = new URL(System.getProperty("speedtest.url", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4"));
 
                 URLConnection conn = url.openConnection();
                 conn.connect();

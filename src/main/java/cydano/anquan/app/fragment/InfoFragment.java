@@ -10,7 +10,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import cydano.anquan.app.R;
 import cydano.anquan.app.activty.InfoActivity;
-import cydano.anquan.app.b.BaseFragment;
+import cydano.anquan.app.c.BaseFragment;
 import cydano.anquan.app.d.DeviceInfoUtil;
 import cydano.anquan.app.d.DeviceUtil;
 

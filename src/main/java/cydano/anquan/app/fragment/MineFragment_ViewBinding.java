@@ -2,6 +2,8 @@ package cydano.anquan.app.fragment;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -11,7 +13,14 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import cydano.anquan.app.R;
 
 public class MineFragment_ViewBinding implements Unbinder {
+  private MineFragment target;
+  private View viewAbout;
+  private View viewFeedback;
+  private View viewPrivacy;
+  private View viewUserrule;
+
   public MineFragment_ViewBinding(final MineFragment target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -20,6 +29,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    viewAbout = view;
     view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,6 +37,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    viewFeedback = view;
     view = Utils.findRequiredView(source, R.id.privacy, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,6 +45,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    viewPrivacy = view;
     view = Utils.findRequiredView(source, R.id.userrule, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,5 +53,25 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    viewUserrule = view;
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topBar = null;
+
+    viewAbout.setOnClickListener(null);
+    viewAbout = null;
+    viewFeedback.setOnClickListener(null);
+    viewFeedback = null;
+    viewPrivacy.setOnClickListener(null);
+    viewPrivacy = null;
+    viewUserrule.setOnClickListener(null);
+    viewUserrule = null;
   }
 }

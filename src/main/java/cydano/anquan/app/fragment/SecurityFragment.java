@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.Random;
 
 import cydano.anquan.app.R;
-import cydano.anquan.app.b.BaseFragment;
+import cydano.anquan.app.c.BaseFragment;
 
 public class SecurityFragment extends BaseFragment {
 

@@ -1,0 +1,4 @@
+package cydano.anquan.app.b;
+
+public class AdCloseEvent {
+}

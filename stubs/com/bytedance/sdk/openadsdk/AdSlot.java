@@ -1,0 +1,36 @@
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served here; an ad service is not rebuilt):
+// what an ad request asks for.
+package com.bytedance.sdk.openadsdk;
+
+public final class AdSlot {
+    private final String codeId;
+    private final int width;
+    private final int height;
+
+    private AdSlot(String codeId, int width, int height) {
+        this.codeId = codeId;
+        this.width = width;
+        this.height = height;
+    }
+
+    public static final class Builder {
+        private String codeId;
+        private int width;
+        private int height;
+
+        public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot(codeId, width, height);
+        }
+    }
+}
