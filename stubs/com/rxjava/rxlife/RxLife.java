@@ -2,8 +2,11 @@
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.rxjava3.core.ObservableConverter;
 
 public final class RxLife {
-  public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner o) { return up -> new ObservableLife<>(up, o); }
+    public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner o) {
+        return up -> new ObservableLife<>(up, o);
+    }
 }

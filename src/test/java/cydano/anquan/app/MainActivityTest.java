@@ -75,9 +75,8 @@ public class MainActivityTest {
         assertTrue(ad.isShowing());
         assertEquals(1, AppConfig.adShowCount);
         // Agreed once: the next start asks for the permission without the dialog.
-        Dialog before = ShadowDialog.getLatestDialog();
         MainActivity again = start();
-        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals(ad, ShadowDialog.getLatestDialog());
         assertEquals(Permission.WRITE_EXTERNAL_STORAGE, shadowOf(again).getLastRequestedPermission().requestedPermissions[0]);
     }
 

@@ -55,18 +55,11 @@ public class TabActionsTest {
     }
 
     /** Clicks, then opens the screen that the click started. */
-    private Activity open(int id) {
+    private Activity open(int id) throws Exception {
         Run.click(main.findViewById(id));
         Intent next = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(classOf(next), next).setup().get();
-    }
-
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
     }
 
     private static String title(Activity activity) {
@@ -91,7 +84,7 @@ public class TabActionsTest {
     }
 
     @Test
-    public void infoTabShowsTheDeviceAndOpensEachPage() {
+    public void infoTabShowsTheDeviceAndOpensEachPage() throws Exception {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4_000_000_000L;
         memory.availMem = 1_500_000_000L;
