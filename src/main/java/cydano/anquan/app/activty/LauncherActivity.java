@@ -39,6 +39,7 @@ public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private int retryCount = 1;
+    private Handler handler = new Handler();
 
     private void goToMain() {
         startActivity(new Intent(context,MainActivity.class));
@@ -181,7 +182,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void postNavigate() {
-        new Handler().postDelayed(()->navigateNext(),1000);
+        handler.postDelayed(()->navigateNext(),1000);
     }
 
     @Override
@@ -213,6 +214,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }

@@ -38,8 +38,8 @@ public abstract class BaseFragment extends QMUIFragment {
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
         builder.setIconType(3);
         builder.setTipWord(message);
-        // Each call replaces the stored dialog; a pending dismiss closes whichever dialog is
-        // current at that moment.
+        // A toast still showing is closed before the new one replaces it.
+        dismissToast();
         toastDialog = builder.create();
         toastDialog.show();
         // Closes the toast after 1000 ms; dismissToast skips it if already hidden or cleared by

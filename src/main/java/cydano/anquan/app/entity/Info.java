@@ -1,7 +1,7 @@
 package cydano.anquan.app.entity;
 
 public class Info {
-    public int totalByte;
-    public int hadfinishByte;
-    public double speed;
+    public volatile int totalByte;
+    public volatile int hadfinishByte;
+    public volatile double speed;
 }

@@ -50,13 +50,13 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.startBtn)
     Button startBtn;
     private DownloadTask downloadThread;
-    private boolean active;
+    private volatile boolean active;
     private SpeedReporter speedThread;
     private Info info;
     private DecimalFormat df=new DecimalFormat("0.00");
     private boolean testing;
     private String formatSpeed(double value) {
-        value=value/1024/1024;
+        value=value*8/1000/1000;
         return df.format(value)+"Mbps";
     }
     private void startSpeedTest(){
@@ -144,22 +144,22 @@ public class HomeFragment extends BaseFragment {
                 // 获取文件大小
                 info.totalByte=conn.getContentLength();
                 // 创建输入流
-                InputStream is = new BufferedInputStream(url.openStream());
-                byte[] bs = new byte[1024];
-                info.hadfinishByte=0;
-                int len;
-                long last,current,pass;
-                last= System.currentTimeMillis();
-                while ((len = is.read(bs)) != -1) {
-                    current= System.currentTimeMillis();
-                    info.hadfinishByte += len;
-                    pass =current-last;
-                    if(pass!=0){
-                        // 当前速度
-                        info.speed=info.hadfinishByte/pass* 1000;
+                try (InputStream is = new BufferedInputStream(url.openStream())) {
+                    byte[] bs = new byte[1024];
+                    info.hadfinishByte=0;
+                    int len;
+                    long last,current,pass;
+                    last= System.currentTimeMillis();
+                    while ((len = is.read(bs)) != -1 && !isInterrupted()) {
+                        current= System.currentTimeMillis();
+                        info.hadfinishByte += len;
+                        pass =current-last;
+                        if(pass!=0){
+                            // 当前速度
+                            info.speed=info.hadfinishByte/pass* 1000;
+                        }
                     }
                 }
-                is.close();
 
             } catch (Exception e) {
                 active=false;
@@ -250,6 +250,9 @@ public class HomeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         active=false;
+        if(downloadThread!=null){
+            downloadThread.interrupt();
+        }
     }
 
     @Override

@@ -51,6 +51,8 @@ public class HomeFragmentTest {
         Run.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
         assertEquals("停止测试", home.startBtn.getText().toString());
         Run.until(() -> home.value2.getText().toString().endsWith("Mbps") && !home.value2.getText().toString().startsWith("0.00"), 10000);
+        // 1 MiB/s is 8.39 megabits per second.
+        assertTrue(Double.parseDouble(home.value2.getText().toString().replace("Mbps", "")) > 4);
         assertTrue(home.value3.getText().toString().endsWith("Mbps"));
         assertTrue(home.value1.getText().toString().endsWith("ms"));
         assertNotNull(home.index.getAnimation());
@@ -65,6 +67,7 @@ public class HomeFragmentTest {
         Run.click(home.startBtn);
         assertEquals("开始测试", home.startBtn.getText().toString());
         assertNull(home.index.getAnimation());
+        Run.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof HomeFragment.DownloadTask), 5000);
     }
 
     @Test
