@@ -1,0 +1,8 @@
+package kotlinx.coroutines.scheduling
+
+public interface TaskContext {
+
+    public fun afterTask()
+
+    public fun getTaskMode(): Int
+}
