@@ -6,7 +6,7 @@ import android.content.Context;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import cydano.anquan.app.common.PermissionHelper;
+import cydano.anquan.app.common.TTAdManagerHolder;
 import cydano.anquan.app.d.HttpInit;
 
 public class App extends Application {
@@ -30,7 +30,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        PermissionHelper.init(this);
+        TTAdManagerHolder.init(this);
         com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
         HttpInit.init(this);
         initUmeng();

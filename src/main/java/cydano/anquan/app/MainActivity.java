@@ -23,7 +23,7 @@ import cydano.anquan.app.c.BaseActivity;
 import cydano.anquan.app.c.BaseFragment;
 import cydano.anquan.app.common.AdManager;
 import cydano.anquan.app.common.AppConfig;
-import cydano.anquan.app.common.PermissionHelper;
+import cydano.anquan.app.common.TTAdManagerHolder;
 import cydano.anquan.app.fragment.HomeFragment;
 import cydano.anquan.app.fragment.InfoFragment;
 import cydano.anquan.app.fragment.MineFragment;
@@ -147,13 +147,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onGranted(List<String> list, boolean all) {
                 loadAd();
-                PermissionHelper.get().requestPermissionIfNecessary(context);
+                TTAdManagerHolder.get().requestPermissionIfNecessary(context);
             }
 
             @Override
             public void onDenied(List<String> list, boolean never) {
                 loadAd();
-                PermissionHelper.get().requestPermissionIfNecessary(context);
+                TTAdManagerHolder.get().requestPermissionIfNecessary(context);
             }
         });
     }

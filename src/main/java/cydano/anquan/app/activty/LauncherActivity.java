@@ -31,7 +31,7 @@ import cydano.anquan.app.MainActivity;
 import cydano.anquan.app.R;
 import cydano.anquan.app.c.BaseActivity;
 import cydano.anquan.app.common.AppConfig;
-import cydano.anquan.app.common.PermissionHelper;
+import cydano.anquan.app.common.TTAdManagerHolder;
 import cydano.anquan.app.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
@@ -89,7 +89,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadSplashAd() {
-        adNative = PermissionHelper.get().createAdNative(this);
+        adNative = TTAdManagerHolder.get().createAdNative(this);
         //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AppConfig.getSplashCodeId()) //广告位id

@@ -47,7 +47,7 @@ public class AdManager {
      * @param showNow show the ad as soon as it is loaded
      */
     public void loadFullScreenAd(boolean showNow) {
-        PermissionHelper.get().createAdNative(activity).loadFullScreenVideoAd(slot(FULL_SCREEN_CODE_ID),
+        TTAdManagerHolder.get().createAdNative(activity).loadFullScreenVideoAd(slot(FULL_SCREEN_CODE_ID),
                 new TTAdNative.FullScreenVideoAdListener() {
                     @Override
                     public void onError(int code, String message) {
@@ -65,7 +65,7 @@ public class AdManager {
     }
 
     public void loadBannerAd(FrameLayout container) {
-        PermissionHelper.get().createAdNative(activity).loadBannerExpressAd(slot(BANNER_CODE_ID),
+        TTAdManagerHolder.get().createAdNative(activity).loadBannerExpressAd(slot(BANNER_CODE_ID),
                 new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int code, String message) {

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 /**
  * Holds the ad SDK: started once from App, then its manager is handed out.
  */
-public class PermissionHelper {
+public class TTAdManagerHolder {
     private static final String APP_ID = "5000001";
     private static boolean started;
 

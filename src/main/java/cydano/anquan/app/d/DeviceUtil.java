@@ -78,7 +78,7 @@ public final class DeviceUtil {
         }
     }
 
-    public static <T> T getSystemService2(String name) {
+    public static <T> T getSystemService(String name) {
         try {
             // Unchecked cast; a wrong type surfaces at the caller, not here.
             return (T) App.getAppContext().getSystemService(name);
@@ -88,7 +88,7 @@ public final class DeviceUtil {
     }
 
     public static WindowManager getWindowManager() {
-        return getSystemService2(Context.WINDOW_SERVICE);
+        return getSystemService(Context.WINDOW_SERVICE);
     }
 
 }
