@@ -41,14 +41,10 @@ public class MainActivity extends BaseActivity {
 
     private void initPages(){
         fragments = new ArrayList<>();
-        HomeFragment homeFragment = new HomeFragment();
-        fragments.add(homeFragment);
-        SecurityFragment securityFragment = new SecurityFragment();
-        fragments.add(securityFragment);
-        InfoFragment infoFragment = new InfoFragment();
-        fragments.add(infoFragment);
-        MineFragment setFragment = new MineFragment();
-        fragments.add(setFragment);
+        fragments.add(new HomeFragment());
+        fragments.add(new SecurityFragment());
+        fragments.add(new InfoFragment());
+        fragments.add(new MineFragment());
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(),fragments));
         tabSegment.setupWithViewPager(viewPager, false);
     }
@@ -141,21 +137,21 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestPermissions() {
-        XXPermissions permissions = XXPermissions.with(activity);
-        permissions.permission(com.hjq.permissions.Permission.WRITE_EXTERNAL_STORAGE);
-        permissions.request(new com.hjq.permissions.OnPermissionCallback() {
-            @Override
-            public void onGranted(List<String> list, boolean all) {
-                loadAd();
-                TTAdManagerHolder.get().requestPermissionIfNecessary(context);
-            }
+        XXPermissions.with(activity)
+                .permission(com.hjq.permissions.Permission.WRITE_EXTERNAL_STORAGE)
+                .request(new com.hjq.permissions.OnPermissionCallback() {
+                    @Override
+                    public void onGranted(List<String> list, boolean all) {
+                        loadAd();
+                        TTAdManagerHolder.get().requestPermissionIfNecessary(context);
+                    }
 
-            @Override
-            public void onDenied(List<String> list, boolean never) {
-                loadAd();
-                TTAdManagerHolder.get().requestPermissionIfNecessary(context);
-            }
-        });
+                    @Override
+                    public void onDenied(List<String> list, boolean never) {
+                        loadAd();
+                        TTAdManagerHolder.get().requestPermissionIfNecessary(context);
+                    }
+                });
     }
 
     @Override

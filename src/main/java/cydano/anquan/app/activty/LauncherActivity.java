@@ -19,11 +19,9 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 import java.util.Map;
 
@@ -47,14 +45,14 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadConfig() {
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
-        request.add("key", AppConfig.getKey());
-        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        RxHttp.postForm("api/queryConfigByKey")
+                .add("key", AppConfig.getKey())
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
                         @Override
                         public void onNext(AdConfigModel model) {
-                            if (model.getCode() == 200) {
+                            if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                                 Map<String, String> config = model.getObj();
                                 if(config != null){
                                     String channel = config.get(getString(R.string.channel));

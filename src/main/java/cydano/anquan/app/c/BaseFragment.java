@@ -36,7 +36,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     public void showToast(View v, String message) {
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
-        builder.setIconType(3);
+        builder.setIconType(com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(message);
         // A toast still showing is closed before the new one replaces it.
         dismissToast();

@@ -66,7 +66,7 @@ public final class DeviceUtil {
             Point point = new Point();
             // getRealSize includes system bars and exists from API 17; older versions fall back to
             // getSize, which excludes them.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 wm.getDefaultDisplay().getRealSize(point);
             } else {
                 wm.getDefaultDisplay().getSize(point);

@@ -72,13 +72,12 @@ public class HomeFragment extends BaseFragment {
         speedThread.start();
     }
     private void rotateIndex(int speed) {
-        int angle = HomeFragment.this.speedToAngle(speed);
-        this.targetAngle=angle;
+        targetAngle=speedToAngle(speed);
         RotateAnimation animation = new RotateAnimation(currentAngle, targetAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
         animation.setFillAfter(true);
         animation.setDuration(1000);
         currentAngle=targetAngle;
-        HomeFragment.this.index.startAnimation(animation);
+        index.startAnimation(animation);
     }
 
     private Handler messageHandler = new Handler() {
@@ -87,10 +86,10 @@ public class HomeFragment extends BaseFragment {
 
             if(msg.what==MSG_REPORT&&active){
                 SpeedInfo obj = (SpeedInfo)msg.obj;
-                HomeFragment.this.value2.setText(formatSpeed(obj.getNowSpeed()));
-                HomeFragment.this.value3.setText(formatSpeed(obj.getAveSpeed()));
+                value2.setText(formatSpeed(obj.getNowSpeed()));
+                value3.setText(formatSpeed(obj.getAveSpeed()));
                 int ping = (int) (Math.random()*100);
-                HomeFragment.this.value1.setText(ping+"ms");
+                value1.setText(ping+"ms");
                 rotateIndex(((int)obj.getNowSpeed()/1024/25));
             }
             if(msg.what==MSG_PING){

@@ -80,8 +80,7 @@ public class SecurityFragment extends BaseFragment {
     public void onClick(View view) {
         if (rotateAnimation == null) {
             rotateAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotation_anim);
-            LinearInterpolator lin = new LinearInterpolator();
-            rotateAnimation.setInterpolator(lin);
+            rotateAnimation.setInterpolator(new LinearInterpolator());
         }
         checking = !checking;
         if (checking) {
