@@ -17,14 +17,14 @@ import cydano.anquan.app.App;
 import static android.os.BatteryManager.*;
 
 public final class DeviceInfoUtil {
-    private static final String U = "未知";
+    private static final String UNKNOWN = "未知";
 
     // The file holds kHz; returns Hz.
     private static String freq(String n) {
         try (BufferedReader r = new BufferedReader(new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_" + n + "_freq"))) {
             return String.valueOf(Long.parseLong(r.readLine().trim()) * 1000);
         } catch (Exception e) {
-            return U;
+            return UNKNOWN;
         }
     }
 
@@ -48,12 +48,12 @@ public final class DeviceInfoUtil {
 
     public static String getTotalMemory(Context c) {
         ActivityManager.MemoryInfo mi = mem(c);
-        return "总内存：" + (mi == null ? U : Formatter.formatFileSize(c, mi.totalMem));
+        return "总内存：" + (mi == null ? UNKNOWN : Formatter.formatFileSize(c, mi.totalMem));
     }
 
     public static String getAvailableMemory(Context c) {
         ActivityManager.MemoryInfo mi = mem(c);
-        return "可用：" + (mi == null ? U : Formatter.formatFileSize(c, mi.availMem));
+        return "可用：" + (mi == null ? UNKNOWN : Formatter.formatFileSize(c, mi.availMem));
     }
 
     private static String fs(boolean total) {
@@ -61,7 +61,7 @@ public final class DeviceInfoUtil {
             StatFs s = new StatFs(Environment.getDataDirectory().getPath());
             return Formatter.formatFileSize(App.getAppContext(), total ? s.getTotalBytes() : s.getAvailableBytes());
         } catch (Exception e) {
-            return U;
+            return UNKNOWN;
         }
     }
 
@@ -80,13 +80,13 @@ public final class DeviceInfoUtil {
         }
         int scale = i.getIntExtra(EXTRA_SCALE, -1);
         // BATTERY_STATUS_CHARGING..FULL are 2..5; BATTERY_HEALTH_GOOD..COLD are 2..7.
-        int st = i.getIntExtra(EXTRA_STATUS, 1) - 2;
-        int h = i.getIntExtra(EXTRA_HEALTH, 1) - 2;
-        String[] sts = {"充电中", "放电中", "未充电", "已充满"};
-        String[] hs = {"良好", "过热", "损坏", "过压", "故障", "过冷"};
-        return "电量：" + (scale > 0 ? i.getIntExtra(EXTRA_LEVEL, 0) * 100 / scale + "%" : U)
-                + "\n状态：" + (st >= 0 && st < 4 ? sts[st] : U)
-                + "\n健康：" + (h >= 0 && h < 6 ? hs[h] : U)
+        int status = i.getIntExtra(EXTRA_STATUS, 1) - 2;
+        int health = i.getIntExtra(EXTRA_HEALTH, 1) - 2;
+        String[] statuses = {"充电中", "放电中", "未充电", "已充满"};
+        String[] healths = {"良好", "过热", "损坏", "过压", "故障", "过冷"};
+        return "电量：" + (scale > 0 ? i.getIntExtra(EXTRA_LEVEL, 0) * 100 / scale + "%" : UNKNOWN)
+                + "\n状态：" + (status >= 0 && status < 4 ? statuses[status] : UNKNOWN)
+                + "\n健康：" + (health >= 0 && health < 6 ? healths[health] : UNKNOWN)
                 + "\n温度：" + i.getIntExtra(EXTRA_TEMPERATURE, 0) / 10f + "℃"
                 + "\n电压：" + i.getIntExtra(EXTRA_VOLTAGE, 0) + "mV"
                 + "\n技术：" + i.getStringExtra(EXTRA_TECHNOLOGY);

@@ -113,21 +113,21 @@ public class HomeFragment extends BaseFragment {
      * 把网速转化为角度
      */
     private int speedToAngle(double speed) {
-        double D=0;// 角度数值
+        double angle=0;// 角度数值
         if (speed >= 0 && speed <= 512) {
-            D = 0 + 15 * speed / 128;// 0~0.5
+            angle = 0 + 15 * speed / 128;// 0~0.5
         } else if (speed >= 512 && speed <= 1024) {
-            D = 60 + 15 * speed / 256;// 0.5~1
+            angle = 60 + 15 * speed / 256;// 0.5~1
         } else if (speed >= 1024 && speed <= 3072) {
-            D = 90 + 10 * speed / 1024;// 1~3
+            angle = 90 + 10 * speed / 1024;// 1~3
         } else if (speed >= 3072 && speed <= 1024*5) {
-            D = 120 + 30 * (speed/1024 - 3)/2; // 3~5
+            angle = 120 + 30 * (speed/1024 - 3)/2; // 3~5
         } else if (speed >= 1024*5 && speed <= 1024*10) {
-            D = 150 + (speed/1024 - 5) * 6; // 5~10
+            angle = 150 + (speed/1024 - 5) * 6; // 5~10
         }else {
-            D = 180; // 大于10
+            angle = 180; // 大于10
         }
-        return (int)D;
+        return (int)angle;
     }
 
     class DownloadTask extends Thread {
