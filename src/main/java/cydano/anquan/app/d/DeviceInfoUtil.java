@@ -85,8 +85,8 @@ public final class DeviceInfoUtil {
         String[] statuses = {"充电中", "放电中", "未充电", "已充满"};
         String[] healths = {"良好", "过热", "损坏", "过压", "故障", "过冷"};
         return "电量：" + (scale > 0 ? i.getIntExtra(EXTRA_LEVEL, 0) * 100 / scale + "%" : UNKNOWN)
-                + "\n状态：" + (status >= 0 && status < 4 ? statuses[status] : UNKNOWN)
-                + "\n健康：" + (health >= 0 && health < 6 ? healths[health] : UNKNOWN)
+                + "\n状态：" + (status >= 0 && status < statuses.length ? statuses[status] : UNKNOWN)
+                + "\n健康：" + (health >= 0 && health < healths.length ? healths[health] : UNKNOWN)
                 + "\n温度：" + i.getIntExtra(EXTRA_TEMPERATURE, 0) / 10f + "℃"
                 + "\n电压：" + i.getIntExtra(EXTRA_VOLTAGE, 0) + "mV"
                 + "\n技术：" + i.getStringExtra(EXTRA_TECHNOLOGY);
